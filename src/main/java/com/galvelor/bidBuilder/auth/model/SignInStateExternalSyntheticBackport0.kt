@@ -1,0 +1,1 @@
+package com.galvelor.bidBuilder.auth.model
