@@ -38,6 +38,7 @@ public final class R {
         public static int app_name = 0x7f0c0002;
         public static int default_web_client_id = 0x7f0c0021;
         public static int divider_or = 0x7f0c0022;
+        public static int continue_with_google = 0x7f0c0023;
         public static int email = 0x7f0c0024;
         public static int error_could_not_retrieve_user = 0x7f0c0025;
         public static int error_invalid_credentials = 0x7f0c0026;

@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Maven puts no AAR on a class path. This fetches the AARs named in build/aars.txt (each without
+# its dependencies), unzips their classes into target/classes, writes each library's R class from
+# its R.txt, and packs the app's resources with Debian's aapt into target/resources.ap_.
+set -e
+cd "$(dirname "$0")/.."
+t=target/aar
+mkdir -p $t/r $t/x target/classes
+{
+  echo '<project><modelVersion>4.0.0</modelVersion><groupId>aars</groupId><artifactId>aars</artifactId><version>1</version><dependencies>'
+  while IFS=: read -r g a v; do
+    echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>aar</type>"
+    echo '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'
+  done < build/aars.txt
+  echo '</dependencies></project>'
+} > $t/pom.xml
+mvn -q -B -f $t/pom.xml dependency:copy-dependencies -DoutputDirectory=files
+n=0
+for f in $t/files/*.aar; do
+  d=$t/x/$(basename "$f" .aar)
+  rm -rf "$d" && unzip -qo "$f" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes
+  [ -s "$d/R.txt" ] || continue
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")
+  n=$((n + 1))
+  mkdir -p "$t/r/${p//.//}"
+  # Ids that the libraries use as view tags must be unique and application-specific (0x7f...).
+  sort -s -k2,2 "$d/R.txt" | awk -v p="$p" -v b=$((0x7f000000 + n * 65536)) '
+    BEGIN { print "package " p ";\npublic final class R {" }
+    $2 != t { if (t) print "}"; t = $2; print "public static final class " t " {" }
+    { v = $1 == "int[]" ? substr($0, index($0, "{")) : ($2 == "styleable" ? $4 : b + NR)
+      print "public static " $1 " " $3 " = " v ";" }
+    END { if (t) print "}"; print "}" }' > "$t/r/${p//.//}/R.java"
+done
+javac -nowarn -d target/classes $(find $t/r -name R.java)
+aapt package -f -M src/main/AndroidManifest.xml -S src/main/res \
+  -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_
