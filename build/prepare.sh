@@ -5,6 +5,8 @@
 set -e
 cd "$(dirname "$0")/.."
 t=target/aar
+# The app's classes of an earlier build would keep Dagger from writing their factories again.
+rm -rf target/classes/com/galvelor
 mkdir -p $t/r $t/x target/classes
 {
   echo '<project><modelVersion>4.0.0</modelVersion><groupId>aars</groupId><artifactId>aars</artifactId><version>1</version><dependencies>'
@@ -33,5 +35,8 @@ for f in $t/files/*.aar; do
     END { if (t) print "}"; print "}" }' > "$t/r/${p//.//}/R.java"
 done
 javac -nowarn -d target/classes $(find $t/r -name R.java)
+# Dagger writes each module's factories again: kapt reads the sources without the checked-in ones.
+rm -rf target/kapt-src && mkdir -p target/kapt-src && cp -r src/main/java/. stubs/. target/kapt-src/
+find target/kapt-src -name '*_ProvideFactory.java' -delete
 aapt package -f -M src/main/AndroidManifest.xml -S src/main/res \
   -I /usr/share/android-framework-res/framework-res.apk -F target/resources.ap_

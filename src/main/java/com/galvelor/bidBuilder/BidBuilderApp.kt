@@ -1,7 +1,6 @@
 package com.galvelor.bidBuilder
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class BidBuilderApp : Application()
+class BidBuilderApp : Hilt_BidBuilderApp()
