@@ -37,6 +37,13 @@ class AppTest {
         rule.onNodeWithText("Sign up").performClick()
     }
 
+    private fun signIn(email: String, password: String) {
+        rule.onNodeWithText("Sign in").performClick()
+        type("Email", email)
+        type("Password", password)
+        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+    }
+
     @Test
     fun startShowsSignUp() {
         println(rule.onRoot().printToString())
@@ -49,16 +56,15 @@ class AppTest {
         waitFor("Bids")
         rule.onNodeWithText("Sign out").performClick()
         waitFor("Create your account")
+        signUp("ann@example.com")
+        waitFor("An account with this email exists already")
     }
 
     @Test
     fun failedAttemptsShowTheirMessage() {
         signUp("not-an-email")
         waitFor("Enter a valid email address")
-        rule.onNodeWithText("Sign in").performClick()
-        type("Email", "nobody@example.com")
-        type("Password", "secret1")
-        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+        signIn("nobody@example.com", "secret1")
         waitFor("No account with this email")
         rule.onNodeWithText("Sign up").performClick()
         signUp("weak@example.com", "123")
@@ -71,12 +77,11 @@ class AppTest {
         waitFor("Bids")
         rule.onNodeWithText("Sign out").performClick()
         waitFor("Create your account")
-        rule.onNodeWithText("Sign in").performClick()
-        type("Email", "bob@example.com")
-        type("Password", "wrong-one")
-        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+        signIn("bob@example.com", "wrong-one")
         waitFor("Wrong email or password")
-        signUp("bob@example.com")
+        type("Password", "secret1")
+        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+        waitFor("Bids")
     }
 
     @Test
