@@ -3,6 +3,8 @@ package com.galvelor.bidBuilder
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -29,8 +31,6 @@ class AppTest {
 
     private fun type(label: String, text: String) = rule.onNode(hasText(label) and hasSetTextAction()).performTextReplacement(text)
 
-    private fun hasSetTextAction() = androidx.compose.ui.test.hasSetTextAction()
-
     private fun signUp(email: String, password: String = "secret1") {
         type("Email", email)
         type("Password", password)
@@ -41,7 +41,7 @@ class AppTest {
         rule.onNodeWithText("Sign in").performClick()
         type("Email", email)
         type("Password", password)
-        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+        rule.onNode(hasText("Sign in") and hasClickAction()).performClick()
     }
 
     @Test
@@ -80,7 +80,7 @@ class AppTest {
         signIn("bob@example.com", "wrong-one")
         waitFor("Wrong email or password")
         type("Password", "secret1")
-        rule.onAllNodes(hasText("Sign in"))[1].performClick()
+        rule.onNode(hasText("Sign in") and hasClickAction()).performClick()
         waitFor("Bids")
     }
 
