@@ -2,9 +2,11 @@ package com.galvelor.bidBuilder
 
 import androidx.lifecycle.ViewModel
 import com.galvelor.bidBuilder.common.model.Bid
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class EditBidViewModel @Inject constructor(
     private val bidRepository: BidRepository
 ): ViewModel() {
