@@ -1,1 +1,0 @@
-package com.galvelor.bidBuilder.auth.model
