@@ -44,7 +44,7 @@ fun EditBidScreen(viewModel: EditBidViewModel, bidUid: Int, onUp: () -> Unit) {
                 items(
                     count = sections.size,
                     key = ItemKeyAt({ (it as Section).uid }, sections),
-                    contentType = ItemContentTypeAt(NoItemKey, sections)
+                    contentType = ItemContentTypeAt(NoContentType, sections)
                 ) { index ->
                     SectionItem(index, sections, current, viewModel::updateBid)
                 }
